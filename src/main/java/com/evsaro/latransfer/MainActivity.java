@@ -2,6 +2,7 @@ package com.evsaro.latransfer;
 
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -211,10 +212,12 @@ Button guide_one;
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // The market scheme opens this app's store listing, found by getPackageName.
-                // startActivity throws ActivityNotFoundException when no installed app handles
-                // that scheme.
+                // When no installed app handles that scheme, the menu stays open.
                 Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
 
 
             }

@@ -175,6 +175,12 @@ public class AppTest {
         assertEquals("market://details?id=com.evsaro.latransfer", rate.getDataString());
         assertFalse(menu.isFinishing());
 
+        // With no app store to open the listing, Yes leaves the menu open instead of crashing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        pressBack(menu).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(menu.isFinishing());
+
         pressBack(menu).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(menu.isFinishing());
