@@ -19,7 +19,7 @@ AdRequest adRequest;
 AdView mAdView;
     private InterstitialAd interstitial;
 public static  boolean sr=true;
-public boolean bb=true;
+public boolean firstLoadPending=true;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,8 +34,8 @@ setContentView(R.layout.activity_end);
             public void onAdLoaded() {
                 super.onAdLoaded();
                System.out.println("loaded");
-                if(bb){
-                    bb=false;
+                if(firstLoadPending){
+                    firstLoadPending=false;
                 }
             }
 

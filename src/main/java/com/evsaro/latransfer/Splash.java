@@ -19,9 +19,9 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class Splash extends AppCompatActivity {
     AdRequest adRequest;
-    ProgressBar rl_progressbar;
+    ProgressBar progressBar;
     private InterstitialAd interstitial;private int progressStatus = 0;
-    RelativeLayout rl;
+    RelativeLayout splashLayout;
     private Handler handler = new Handler();
 
     @SuppressLint("WrongConstant")
@@ -29,9 +29,9 @@ public class Splash extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
-        rl_progressbar=(ProgressBar)findViewById(R.id.loadp);
-        rl=(RelativeLayout)findViewById(R.id.rrlll);
-        rl_progressbar.setScaleY(0.5f);
+        progressBar=(ProgressBar)findViewById(R.id.loadp);
+        splashLayout=(RelativeLayout)findViewById(R.id.rrlll);
+        progressBar.setScaleY(0.5f);
 
         progressStatus = 0;
         // Adds 1 to progress every 100 ms, so the bar goes from 0 to 100 in about 10 seconds. Each
@@ -50,7 +50,7 @@ public class Splash extends AppCompatActivity {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            rl_progressbar.setProgress(progressStatus);
+                            progressBar.setProgress(progressStatus);
 
                         }
                     });
@@ -63,8 +63,8 @@ public class Splash extends AppCompatActivity {
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
         interstitial.loadAd(adRequest);
-        rl_progressbar.setVisibility(View.VISIBLE);
-        rl.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
+        splashLayout.setVisibility(View.VISIBLE);
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
         interstitial.loadAd(adRequest);
@@ -77,8 +77,8 @@ public class Splash extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onAdClosed() {
-                rl_progressbar.setVisibility(View.GONE);
-                rl.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
+                splashLayout.setVisibility(View.GONE);
               startActivity(new Intent(Splash.this,MainActivity.class));
                 finish();
                 super.onAdClosed();
@@ -87,8 +87,8 @@ public class Splash extends AppCompatActivity {
             @SuppressLint("WrongConstant")
             @Override
             public void onAdFailedToLoad(int i) {
-                rl_progressbar.setVisibility(View.GONE);
-                rl.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
+                splashLayout.setVisibility(View.GONE);
                 // When loading fails, waits 3000 ms before opening MainActivity.
                 Thread thread=new Thread(){
                     @Override
