@@ -25,7 +25,7 @@ public boolean firstLoadPending=true;
         super.onCreate(savedInstanceState);
 setContentView(R.layout.activity_end);
         adRequest = new AdRequest.Builder().build();
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
@@ -47,11 +47,11 @@ setContentView(R.layout.activity_end);
                 loadAd();
             }
         });
-TextView textView=(TextView) findViewById(R.id.guide_vv1);
+TextView textView=findViewById(R.id.guide_vv1);
         // The launching intent must carry extras; getExtras returns null when there are none.
         Intent i = getIntent();
         Bundle b = i.getExtras();    // getting data
-        String text = (String) b.getString("hi"); // guide text passed under the "hi" key
+        String text = b.getString("hi"); // guide text passed under the "hi" key
         textView.setText(text);
 
     }

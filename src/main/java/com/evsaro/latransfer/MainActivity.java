@@ -40,21 +40,21 @@ Button guide_one;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         adRequest = new AdRequest.Builder().build();
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
 
         // Each id must exist in activity_main. Otherwise the lookup gives null and the
         // setOnClickListener calls below throw.
-        guide_one=(Button)findViewById(R.id.guide_one);
-        guide_two=(Button)findViewById(R.id.guide_two);
-        guide_three=(Button)findViewById(R.id.guide_three);
-        guide_four=(Button)findViewById(R.id.guide_four);
-        guide_five=(Button)findViewById(R.id.guide_five);
-        guide_six=(Button)findViewById(R.id.guide_six);
-        guide_seven=(Button)findViewById(R.id.guide_seven);
-        guide_eight=(Button)findViewById(R.id.guide_eight);
-        guide_nine=(Button)findViewById(R.id.guide_nine);
-        guide_ten=(Button)findViewById(R.id.guide_ten);
+        guide_one=findViewById(R.id.guide_one);
+        guide_two=findViewById(R.id.guide_two);
+        guide_three=findViewById(R.id.guide_three);
+        guide_four=findViewById(R.id.guide_four);
+        guide_five=findViewById(R.id.guide_five);
+        guide_six=findViewById(R.id.guide_six);
+        guide_seven=findViewById(R.id.guide_seven);
+        guide_eight=findViewById(R.id.guide_eight);
+        guide_nine=findViewById(R.id.guide_nine);
+        guide_ten=findViewById(R.id.guide_ten);
 
         guide_one.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -29,8 +29,8 @@ public class Splash extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
-        progressBar=(ProgressBar)findViewById(R.id.loadp);
-        splashLayout=(RelativeLayout)findViewById(R.id.rrlll);
+        progressBar=findViewById(R.id.loadp);
+        splashLayout=findViewById(R.id.rrlll);
         progressBar.setScaleY(0.5f);
 
         progressStatus = 0;
