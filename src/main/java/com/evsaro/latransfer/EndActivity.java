@@ -49,10 +49,7 @@ setContentView(R.layout.activity_end);
         });
 TextView textView=findViewById(R.id.guide_vv1);
         // The launching intent must carry extras; getExtras returns null when there are none.
-        Intent i = getIntent();
-        Bundle b = i.getExtras();    // getting data
-        String text = b.getString("hi"); // guide text passed under the "hi" key
-        textView.setText(text);
+        textView.setText(getIntent().getExtras().getString("hi")); // guide text passed under the "hi" key
 
     }
 
